@@ -26,7 +26,7 @@ public class PayJava extends PayGBox {
     public static native void setJniMusic(boolean bMusic);
 
     // The argument is ignored; the music state is taken from the billing SDK.
-    public static void setOpenMusic(boolean isbool){
+    public static void setOpenMusic(boolean isOpen){
         GameJni.setOpenMusic(isJniMusic());
     }
 
